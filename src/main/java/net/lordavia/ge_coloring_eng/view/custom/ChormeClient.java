@@ -1,0 +1,10 @@
+package net.lordavia.ge_coloring_eng.view.custom;
+
+import android.webkit.WebChromeClient;
+
+/**
+ * Adds nothing to WebChromeClient, so all default behaviour applies.
+ */
+public class ChormeClient extends WebChromeClient
+{
+}
