@@ -248,7 +248,7 @@ public class ColoringStickerView extends View
         paint.setColor(color);
     }
 
-    public void setShader(BitmapShader shader)
+    public void setShader(Shader shader)
     {
         // Opaque white lets the shader show at full strength. Clearing the xfermode also leaves
         // eraser mode.

@@ -218,7 +218,7 @@ public class ColoringView extends View {
         paint.setColor(color);
     }
 
-    public void setShader(BitmapShader bitmapShader) {
+    public void setShader(Shader bitmapShader) {
         // White gives full alpha. With a shader set, only the color's alpha affects the stroke.
         paint.setColor(Color.WHITE);
         paint.setXfermode(null);

@@ -129,6 +129,7 @@ public class HomeActivity extends BaseActivity<HomePresenter, HomeActivityView> 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         PreferenceComponent_AppPrefsComponent.getInstance().inject(this);
+        HomeActivityPermissionsDispatcher.initializeUUIDWithPermissionCheck(this);
 
         initBaseView(this);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);

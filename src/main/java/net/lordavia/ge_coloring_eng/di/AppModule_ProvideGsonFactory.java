@@ -1,0 +1,30 @@
+package net.lordavia.ge_coloring_eng.di;
+
+import com.google.gson.Gson;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Builds Gson through AppModule.provideGson.
+ */
+public final class AppModule_ProvideGsonFactory implements Factory<Gson> {
+    private final AppModule module;
+
+    public AppModule_ProvideGsonFactory(
+            AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Gson get() {
+        return Preconditions.checkNotNull(
+                module.provideGson(),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<Gson> create(
+            AppModule module) {
+        return new AppModule_ProvideGsonFactory(module);
+    }
+}
