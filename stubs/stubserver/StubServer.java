@@ -21,6 +21,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.Reader;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
@@ -41,18 +42,21 @@ public class StubServer {
     private final Set<String> devices = new LinkedHashSet<>();
     private final HttpServer server;
 
-    private StubServer(int port) throws IOException {
-        packages = new JsonParser().parse(new InputStreamReader(
-                StubServer.class.getResourceAsStream("contents.json"), StandardCharsets.UTF_8))
-                .getAsJsonObject().getAsJsonObject("packages");
+    private StubServer(int port, Reader data) throws IOException {
+        packages = new JsonParser().parse(data).getAsJsonObject().getAsJsonObject("packages");
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
     }
 
-    /** Starts on the port of EndPoints.SERVER, the address the app calls. */
+    /** Starts on the port of EndPoints.SERVER, the address the app calls, with contents.json. */
     public static StubServer start() throws IOException {
-        return new StubServer(URI.create(EndPoints.SERVER).getPort());
+        return start(new InputStreamReader(StubServer.class.getResourceAsStream("contents.json"), StandardCharsets.UTF_8));
+    }
+
+    /** Starts with other data, of the form of contents.json. */
+    public static StubServer start(Reader data) throws IOException {
+        return new StubServer(URI.create(EndPoints.SERVER).getPort(), data);
     }
 
     public static void main(String[] args) throws IOException {
