@@ -2,22 +2,38 @@ package net.lordavia.ge_coloring_eng;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v4.view.ViewPager;
+import android.webkit.WebView;
 import android.widget.ImageButton;
 
 import java.io.StringReader;
+import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import net.lordavia.ge_coloring_eng.consts.EndPoints;
+import net.lordavia.ge_coloring_eng.preference.PreferenceComponent_AppPrefsComponent;
 import net.lordavia.ge_coloring_eng.view.ui.colorbook.ColorBookActivity;
 import net.lordavia.ge_coloring_eng.view.ui.home.HomeActivity;
 import net.lordavia.ge_coloring_eng.view.ui.home.fragment.NoticeFragment;
+import net.lordavia.ge_coloring_eng.view.ui.home.fragment.StoreFragment;
+import net.lordavia.ge_coloring_eng.view.ui.popup.PopupActivity;
 import net.lordavia.ge_coloring_eng.view.ui.popup.PopupConfirmActivity;
 
 import stubserver.StubServer;
@@ -128,5 +144,140 @@ public class HomeTest extends HostTest {
         advance(10);
         assertFalse(dialog.isShowing());
         assertFalse(home.isFinishing());
+    }
+    @Test
+    public void todaysPopupsOpenAndTheirLinksLead() throws Exception {
+        HomeActivityController controller = new HomeActivityController();
+        HomeActivity home = controller.home;
+        advance(2500);
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+
+        // the latest started comes first: the list is opened from its end
+        Intent last = started(home, PopupActivity.class);
+        Intent first = started(home, PopupActivity.class);
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertEquals(Arrays.asList("202", "201"), Arrays.asList(first.getStringExtra("FILESEQ"), last.getStringExtra("FILESEQ")));
+
+        PopupActivity site = Robolectric.buildActivity(PopupActivity.class, first).setup().get();
+        site.findViewById(R.id.image_popup).performClick();
+        Intent browser = shadowOf(site).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("http://example.org/coloring", browser.getDataString());
+        site.findViewById(R.id.btn_cancel).performClick();
+        assertTrue(site.isFinishing());
+
+        PopupActivity moreApps = Robolectric.buildActivity(PopupActivity.class, last).setup().get();
+        moreApps.findViewById(R.id.image_popup).performClick();
+        controller.pause().newIntent(started(moreApps, HomeActivity.class)).resume();
+        assertEquals(1, ((ViewPager) home.findViewById(R.id.viewPager)).getCurrentItem());
+    }
+
+    @Test
+    public void redeemedCouponBringsItsContentsHome() throws Exception {
+        HomeActivity home = home();
+        assertFalse(contIds(home).contains("E001"));
+        home.findViewById(R.id.btnCoupon).performClick();
+        advance(10);
+
+        Object bridge = bridge(home, 3, "moreAppsInterface");
+        HttpURLConnection redeem = (HttpURLConnection) new URL(EndPoints.WEBVIEW_URL + EndPoints.PACKAGE + "/coupon").openConnection();
+        redeem.setDoOutput(true);
+        redeem.getOutputStream().write("code=snowman".getBytes(StandardCharsets.UTF_8));
+        assertTrue(new String(redeem.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"success\":true"));
+        call(bridge, "showCouponToast", "Coupon SNOWMAN redeemed");
+        call(bridge, "reloadHomeListContents");
+
+        assertEquals("Coupon SNOWMAN redeemed", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> ((ViewPager) home.findViewById(R.id.viewPager)).getCurrentItem() == 0);
+        waitFor(() -> {
+            try {
+                return contIds(home).contains("E001");
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        assertFalse(contIds(home).contains("E002"));
+    }
+
+    @Test
+    public void storeResultsReachBillingAndAPurchaseStaysUnpaid() throws Exception {
+        HomeActivity home = home();
+        home.findViewById(R.id.btnStore).performClick();
+        advance(10);
+        StartActivity.insertBillingData = 0;
+
+        Object bridge = bridge(home, 2, "storeInterface");
+        call(bridge, "purchase", "all_in_one");
+        advance(10);
+        Intent purchase = new Intent()
+                .putExtra("RESPONSE_CODE", 0)
+                .putExtra("INAPP_PURCHASE_DATA", "{\"productId\":\"all_in_one\",\"purchaseToken\":\"token\"}")
+                .putExtra("INAPP_DATA_SIGNATURE", "forged");
+        shadowOf(home).callOnActivityResult(32459, Activity.RESULT_OK, purchase);
+        advance(10);
+
+        assertEquals(1, StartActivity.insertBillingData);
+        assertFalse(StoreFragment.bp.isPurchased("all_in_one"));
+        assertFalse(pages(home).contentFragment.isNeedReload());
+        assertEquals(2, ((ViewPager) home.findViewById(R.id.viewPager)).getCurrentItem());
+    }
+
+    @Test
+    public void grantedLaunchKeepsOneUuidThatRequestsCarry() throws Exception {
+        HomeActivity first = home();
+        grid(first);
+        String uuid = PreferenceComponent_AppPrefsComponent.getInstance().AppPrefsEntity().getUuid();
+        assertFalse(uuid.isEmpty());
+        assertTrue(server.devices().contains(uuid));
+
+        home();
+        assertEquals(uuid, PreferenceComponent_AppPrefsComponent.getInstance().AppPrefsEntity().getUuid());
+    }
+
+    @Test
+    public void deniedPhoneStateClosesTheScreen() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_PHONE_STATE);
+        HomeActivity home = home();
+
+        home.onRequestPermissionsResult(0, new String[] {Manifest.permission.READ_PHONE_STATE},
+                new int[] {PackageManager.PERMISSION_DENIED});
+
+        assertEquals(home.getString(R.string.permission_read_state_denied), ShadowToast.getTextOfLatestToast());
+        assertTrue(home.isFinishing());
+        assertEquals("", PreferenceComponent_AppPrefsComponent.getInstance().AppPrefsEntity().getUuid());
+    }
+
+    /** The object a page's script reaches under the name, on the given home page. */
+    private static Object bridge(HomeActivity home, int page, String name) {
+        WebView webView = pages(home).getItem(page).getView().findViewById(R.id.webView);
+        return shadowOf(webView).getJavascriptInterface(name);
+    }
+
+    /** Calls the bridge as the page's script does. */
+    private static void call(Object bridge, String name, String... args) throws ReflectiveOperationException {
+        Class<?>[] types = new Class<?>[args.length];
+        Arrays.fill(types, String.class);
+        Method method = bridge.getClass().getMethod(name, types);
+        method.setAccessible(true);
+        method.invoke(bridge, (Object[]) args);
+    }
+
+    private static class HomeActivityController {
+        final ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        final HomeActivity home = controller.get();
+
+        HomeActivityController pause() {
+            controller.pause();
+            return this;
+        }
+
+        HomeActivityController newIntent(Intent intent) {
+            controller.newIntent(intent);
+            return this;
+        }
+
+        void resume() {
+            controller.resume();
+        }
     }
 }
