@@ -145,17 +145,19 @@ public class StubServer {
         sendJson(exchange, 200, answer);
     }
 
-    /** A solid square whose colour follows the seq, for each file seq the data names. */
+    /** A solid circle whose colour follows the seq, for each file seq the data names. */
     private void image(HttpExchange exchange, String seq) throws IOException {
         if (!namedFileSeqs().contains(seq)) {
             send(exchange, 404, "text/plain", "No image " + seq);
             return;
         }
-        BufferedImage image = new BufferedImage(120, 120, BufferedImage.TYPE_INT_RGB);
-        int rgb = Color.HSBtoRGB((seq.hashCode() % 360) / 360f, 0.5f, 0.95f);
+        BufferedImage image = new BufferedImage(120, 120, BufferedImage.TYPE_INT_ARGB);
+        int rgb = Color.HSBtoRGB(Math.floorMod(seq.hashCode() * 47, 360) / 360f, 0.6f, 0.9f);
         for (int y = 0; y < image.getHeight(); y++) {
             for (int x = 0; x < image.getWidth(); x++) {
-                image.setRGB(x, y, rgb);
+                if ((x - 60) * (x - 60) + (y - 60) * (y - 60) <= 40 * 40) {
+                    image.setRGB(x, y, rgb);
+                }
             }
         }
         ByteArrayOutputStream png = new ByteArrayOutputStream();

@@ -41,7 +41,9 @@ import stubserver.StubServer;
 public class HomeTest extends HostTest {
 
     private static HomeActivity home() {
-        return Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        advance(100);
+        return home;
     }
 
     @Test
@@ -98,7 +100,7 @@ public class HomeTest extends HostTest {
         assertEquals(300, shadowOf(confirm).getResultCode());
 
         shadowOf(home).receiveResult(confirm.getIntent(), 300, null);
-        advance(10);
+        advance(50);
         assertEquals(2, ((ViewPager) home.findViewById(R.id.viewPager)).getCurrentItem());
     }
 
@@ -114,7 +116,7 @@ public class HomeTest extends HostTest {
 
         for (int i = buttons.length - 1; i >= 0; i--) {
             home.findViewById(buttons[i]).performClick();
-            advance(10);
+            advance(50);
             assertEquals(i, pager.getCurrentItem());
             for (int b = 0; b < buttons.length; b++) {
                 int image = shadowOf(((ImageButton) home.findViewById(buttons[b])).getDrawable()).getCreatedFromResId();
@@ -125,9 +127,9 @@ public class HomeTest extends HostTest {
 
         for (int i = gridButtons.length - 1; i >= 1; i--) {
             home.findViewById(R.id.btnHome).performClick();
-            advance(10);
+            advance(50);
             pages(home).contentFragment.getView().findViewById(gridButtons[i]).performClick();
-            advance(10);
+            advance(50);
             assertEquals(i, pager.getCurrentItem());
         }
     }
@@ -141,7 +143,7 @@ public class HomeTest extends HostTest {
         android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
-        advance(10);
+        advance(50);
         assertFalse(dialog.isShowing());
         assertFalse(home.isFinishing());
     }
@@ -177,7 +179,7 @@ public class HomeTest extends HostTest {
         HomeActivity home = home();
         assertFalse(contIds(home).contains("E001"));
         home.findViewById(R.id.btnCoupon).performClick();
-        advance(10);
+        advance(50);
 
         Object bridge = bridge(home, 3, "moreAppsInterface");
         HttpURLConnection redeem = (HttpURLConnection) new URL(EndPoints.WEBVIEW_URL + EndPoints.PACKAGE + "/coupon").openConnection();
@@ -203,18 +205,18 @@ public class HomeTest extends HostTest {
     public void storeResultsReachBillingAndAPurchaseStaysUnpaid() throws Exception {
         HomeActivity home = home();
         home.findViewById(R.id.btnStore).performClick();
-        advance(10);
+        advance(50);
         StartActivity.insertBillingData = 0;
 
         Object bridge = bridge(home, 2, "storeInterface");
         call(bridge, "purchase", "all_in_one");
-        advance(10);
+        advance(50);
         Intent purchase = new Intent()
                 .putExtra("RESPONSE_CODE", 0)
                 .putExtra("INAPP_PURCHASE_DATA", "{\"productId\":\"all_in_one\",\"purchaseToken\":\"token\"}")
                 .putExtra("INAPP_DATA_SIGNATURE", "forged");
         shadowOf(home).callOnActivityResult(32459, Activity.RESULT_OK, purchase);
-        advance(10);
+        advance(50);
 
         assertEquals(1, StartActivity.insertBillingData);
         assertFalse(StoreFragment.bp.isPurchased("all_in_one"));
@@ -265,6 +267,10 @@ public class HomeTest extends HostTest {
     private static class HomeActivityController {
         final ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         final HomeActivity home = controller.get();
+
+        HomeActivityController() {
+            advance(100);
+        }
 
         HomeActivityController pause() {
             controller.pause();

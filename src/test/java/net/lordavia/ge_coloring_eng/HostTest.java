@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -49,7 +50,9 @@ public abstract class HostTest {
         // each test is a fresh process: no home screen of an earlier test hears the app's events
         setStatic(RxUpdateEvent.class, "instance", null);
         setStatic(DebouncingOnClickListener.class, "enabled", true);
-        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
+        // the screen's endless animations move the clock only as far as the test advances it
+        ShadowChoreographer.setPaused(true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         server = StubServer.start();
     }
@@ -117,6 +120,7 @@ public abstract class HostTest {
 
     /** The grid's cells, once the content list has filled it. */
     protected static List<HomeViewHolder> grid(HomeActivity home) throws InterruptedException {
+        waitFor(() -> pages(home).contentFragment.getView() != null);
         RecyclerView list = pages(home).contentFragment.getView().findViewById(R.id.homeList);
         waitFor(() -> list.getAdapter().getItemCount() > 1
                 && list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1) != null);
