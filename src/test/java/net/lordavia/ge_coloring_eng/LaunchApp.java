@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +31,10 @@ import net.lordavia.ge_coloring_eng.view.viewholder.HomeViewHolder;
 @RunWith(RobolectricTestRunner.class)
 public class LaunchApp {
 
+    private static Drawable image(HomeViewHolder cell) {
+        return ((ImageView) cell.itemView.findViewById(R.id.item_home_menu_image)).getDrawable();
+    }
+
     @Test
     public void launch() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
@@ -41,13 +48,14 @@ public class LaunchApp {
         HomeActivity home = HostTest.follow(start, HomeActivity.class).get();
 
         System.out.println("Home grid:");
-        for (HomeViewHolder cell : HostTest.grid(home)) {
-            ImageView image = cell.itemView.findViewById(R.id.item_home_menu_image);
-            HostTest.waitFor(() -> image.getDrawable() instanceof BitmapDrawable);
+        List<HomeViewHolder> cells = HostTest.grid(home);
+        // the free-drawing cell names no server image; every other cell loads one
+        HostTest.waitFor(() -> cells.stream().skip(1).allMatch(cell -> image(cell) instanceof BitmapDrawable));
+        for (HomeViewHolder cell : cells) {
             Content content = HostTest.content(cell);
-            System.out.printf("  %-12s type=%-4s title=%-8s locked=%-4s image %dx%d%n", content.contId(),
-                    content.contType(), content.contTitle(), content.lockFl(),
-                    image.getDrawable().getIntrinsicWidth(), image.getDrawable().getIntrinsicHeight());
+            System.out.printf("  %-12s type=%-5s title=%-8s locked=%-5s image=%s%n", content.contId(), content.contType(),
+                    content.contTitle(), content.lockFl(), image(cell) == null ? "none"
+                            : image(cell).getIntrinsicWidth() + "x" + image(cell).getIntrinsicHeight());
         }
 
         HostTest.advance(2500);
