@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.webkit.WebView;
 import android.widget.ImageButton;
 
@@ -124,6 +125,14 @@ public class HomeTest extends HostTest {
             }
         }
         assertTrue(pages(home).getItem(4) instanceof NoticeFragment);
+
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            float x = action == MotionEvent.ACTION_DOWN ? 300 : 20;
+            pager.dispatchTouchEvent(MotionEvent.obtain(now, now + action * 20, action, x, 300, 0));
+        }
+        advance(500);
+        assertEquals(0, pager.getCurrentItem());
 
         for (int i = gridButtons.length - 1; i >= 1; i--) {
             home.findViewById(R.id.btnHome).performClick();
