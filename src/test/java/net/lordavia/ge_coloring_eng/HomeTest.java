@@ -8,12 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.webkit.WebView;
 import android.widget.ImageButton;
+import android.widget.TextView;
 
 import java.io.StringReader;
 import java.lang.reflect.Method;
@@ -26,9 +30,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import net.lordavia.ge_coloring_eng.consts.EndPoints;
+import net.lordavia.ge_coloring_eng.models.Content;
 import net.lordavia.ge_coloring_eng.preference.PreferenceComponent_AppPrefsComponent;
 import net.lordavia.ge_coloring_eng.view.ui.colorbook.ColorBookActivity;
 import net.lordavia.ge_coloring_eng.view.ui.home.HomeActivity;
@@ -90,13 +96,13 @@ public class HomeTest extends HostTest {
         HomeActivity home = home();
 
         cell(home, "D001").itemView.performClick();
-        assertEquals("D001", ((net.lordavia.ge_coloring_eng.models.Content) parcelled(started(home, ColorBookActivity.class))
+        assertEquals("D001", ((Content) parcelled(started(home, ColorBookActivity.class))
                 .getParcelableExtra("content")).contId());
 
         cell(home, "I001").itemView.performClick();
         PopupConfirmActivity confirm = follow(home, PopupConfirmActivity.class).get();
         assertEquals(confirm.getString(R.string.popup_ske_title),
-                ((android.widget.TextView) confirm.findViewById(R.id.title_patterns)).getText().toString());
+                ((TextView) confirm.findViewById(R.id.title_patterns)).getText().toString());
         confirm.findViewById(R.id.btn_yes).performClick();
         assertEquals(300, shadowOf(confirm).getResultCode());
 
@@ -126,7 +132,7 @@ public class HomeTest extends HostTest {
         }
         assertTrue(pages(home).getItem(4) instanceof NoticeFragment);
 
-        long now = android.os.SystemClock.uptimeMillis();
+        long now = SystemClock.uptimeMillis();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
             float x = action == MotionEvent.ACTION_DOWN ? 300 : 20;
             pager.dispatchTouchEvent(MotionEvent.obtain(now, now + action * 20, action, x, 300, 0));
@@ -149,9 +155,9 @@ public class HomeTest extends HostTest {
 
         home.onBackPressed();
 
-        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        dialog.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         advance(50);
         assertFalse(dialog.isShowing());
         assertFalse(home.isFinishing());

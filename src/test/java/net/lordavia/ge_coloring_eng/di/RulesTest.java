@@ -33,6 +33,8 @@ import net.lordavia.ge_coloring_eng.view.ui.colorbook.ColoringView;
 import retrofit2.HttpException;
 import retrofit2.Retrofit;
 
+import stubserver.StubServer;
+
 public class RulesTest extends HostTest {
     private final AppModule module = new AppModule();
     private final Gson gson = module.provideGson();
@@ -57,7 +59,7 @@ public class RulesTest extends HostTest {
 
         server.stop();
         assertTrue(failure(client.fetchPopupInfo(EndPoints.PACKAGE)) instanceof IOException);
-        server = stubserver.StubServer.start();
+        server = StubServer.start();
     }
 
     @Test
