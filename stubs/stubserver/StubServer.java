@@ -212,22 +212,10 @@ public class StubServer {
                 body.append("</ul>\n");
                 break;
             case "moreapps_index":
-                body.append("<h2>More apps</h2>\n<ul>\n");
-                for (JsonElement app : pack.getAsJsonArray("apps")) {
-                    body.append("<li><a href=\"#\" onclick=\"moreAppsInterface.openApp('")
-                            .append(app.getAsJsonObject().get("link").getAsString()).append("')\">")
-                            .append(app.getAsJsonObject().get("name").getAsString()).append("</a></li>\n");
-                }
-                body.append("</ul>\n");
+                links(body, "More apps", pack.getAsJsonArray("apps"), "moreAppsInterface.openApp", "link");
                 break;
             case "store_index":
-                body.append("<h2>Store</h2>\n<ul>\n");
-                for (JsonElement product : pack.getAsJsonArray("products")) {
-                    body.append("<li><a href=\"#\" onclick=\"storeInterface.purchase('")
-                            .append(product.getAsJsonObject().get("productId").getAsString()).append("')\">")
-                            .append(product.getAsJsonObject().get("name").getAsString()).append("</a></li>\n");
-                }
-                body.append("</ul>\n");
+                links(body, "Store", pack.getAsJsonArray("products"), "storeInterface.purchase", "productId");
                 break;
             default:
                 send(exchange, 404, "text/plain", "Not found");
@@ -235,6 +223,17 @@ public class StubServer {
         }
         send(exchange, 200, "text/html; charset=utf-8",
                 "<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"></head><body>\n" + body + "</body></html>\n");
+    }
+
+    /** A list of the items' names, each a link that calls the page's bridge with the item's key. */
+    private static void links(StringBuilder body, String title, JsonArray items, String call, String key) {
+        body.append("<h2>").append(title).append("</h2>\n<ul>\n");
+        for (JsonElement item : items) {
+            body.append("<li><a href=\"#\" onclick=\"").append(call).append("('")
+                    .append(item.getAsJsonObject().get(key).getAsString()).append("')\">")
+                    .append(item.getAsJsonObject().get("name").getAsString()).append("</a></li>\n");
+        }
+        body.append("</ul>\n");
     }
 
     /** POST code=...: a known code marks its contents as coupon-used. */

@@ -190,26 +190,6 @@ public class ToolsFragmentCrayonBinding extends android.databinding.ViewDataBind
     }
 
     @NonNull
-    public static ToolsFragmentCrayonBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    public static ToolsFragmentCrayonBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<ToolsFragmentCrayonBinding>inflate(inflater, R.layout.tools_fragment_crayon, root, attachToRoot, bindingComponent);
-    }
-    @NonNull
-    public static ToolsFragmentCrayonBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    public static ToolsFragmentCrayonBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.tools_fragment_crayon, null, false), bindingComponent);
-    }
-    @NonNull
-    public static ToolsFragmentCrayonBinding bind(@NonNull android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
     public static ToolsFragmentCrayonBinding bind(@NonNull android.view.View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/tools_fragment_crayon_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
