@@ -21,6 +21,7 @@ import java.io.File;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import net.lordavia.ge_coloring_eng.utils.helper.FilesystemHelper;
 import net.lordavia.ge_coloring_eng.view.ui.colorbook.ColorBookActivity;
@@ -31,7 +32,6 @@ import net.lordavia.ge_coloring_eng.view.ui.popup.PopupConfirmActivity;
 
 public class ColorBookTest extends HostTest {
     private HomeActivity home;
-    static int[] n = {0};
 
     /** Opens the content's sketchbook from the home grid. */
     private ActivityController<ColorBookActivity> open(String contId) throws Exception {
@@ -39,7 +39,6 @@ public class ColorBookTest extends HostTest {
             home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         }
         cell(home, contId).itemView.performClick();
-        android.os.Looper.getMainLooper().setMessageLogging(s -> { if (n[0]++ < 3000) try (java.io.FileWriter w = new java.io.FileWriter("/tmp/msgs.txt", true)) { w.write(s + "\n"); } catch (java.io.IOException e) { } });
         ActivityController<ColorBookActivity> book = follow(home, ColorBookActivity.class);
         advance(100);
         return book;
@@ -62,6 +61,20 @@ public class ColorBookTest extends HostTest {
         advance(50);
     }
 
+    /** Taps the view's centre through the window, so the tap lands on whatever is drawn there. */
+    private static void tap(ColorBookActivity book, int id) {
+        View view = book.findViewById(id);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View window = book.getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        advance(50);
+    }
+
     @Test
     public void toolsColourEraseStampClearShootAndGoBack() throws Exception {
         ColorBookActivity book = open("D001").get();
@@ -78,14 +91,14 @@ public class ColorBookTest extends HostTest {
 
         click(book, R.id.crayon3);
         stroke(sketch, 40, 140, 60);
-        click(book, R.id.btnPattern);
+        tap(book, R.id.btnPattern);
         click(book, R.id.btnPatternEraser);
         stroke(sketch, 40, 140, 60);
         assertEquals(Color.WHITE, drawn(book));
 
-        click(book, R.id.btnCrayon);
+        tap(book, R.id.btnCrayon);
         stroke(sketch, 40, 140, 60);
-        click(book, R.id.btnSticker);
+        tap(book, R.id.btnSticker);
         assertEquals(0, Color.alpha(stickers.getBitmap().getPixel(200, 150)));
         long now = SystemClock.uptimeMillis();
         sketch.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 200, 150, 0));
@@ -100,26 +113,32 @@ public class ColorBookTest extends HostTest {
         assertEquals(1, photos.length);
         assertTrue(photos[0].length() > 0);
 
-        click(book, R.id.btnBack);
+        tap(book, R.id.btnBack);
         assertEquals(200, shadowOf(book).getResultCode());
         assertTrue(book.isFinishing());
     }
 
     @Test
-    public void lockedPatternAndStickerAskAndYesClosesWith300() throws Exception {
+    @Config(qualifiers = "w360dp-h640dp")
+    public void lockedPatternAndStickerAskAndYesOrTheStoreBookCloseWith300() throws Exception {
         ColorBookActivity book = open("D001").get();
 
-        click(book, R.id.btnPattern);
+        tap(book, R.id.btnPattern);
         click(book, R.id.pattern2);
         Intent askPattern = started(book, PopupConfirmActivity.class);
         assertEquals("pattern", askPattern.getStringExtra("type"));
-        click(book, R.id.btnSticker);
+        tap(book, R.id.btnSticker);
         click(book, R.id.sticker2);
         assertEquals("sticker", started(book, PopupConfirmActivity.class).getStringExtra("type"));
 
         shadowOf(book).receiveResult(askPattern, 300, null);
         assertEquals(300, shadowOf(book).getResultCode());
         assertTrue(book.isFinishing());
+
+        ColorBookActivity again = open("D001").get();
+        tap(again, R.id.btnStoreBook);
+        assertEquals(300, shadowOf(again).getResultCode());
+        assertTrue(again.isFinishing());
     }
 
     @Test
@@ -129,7 +148,7 @@ public class ColorBookTest extends HostTest {
         int crayon4 = book.getResources().getColor(R.color.crayon4);
         click(book, R.id.crayon3);
         stroke(book.findViewById(R.id.layoutContentSketch), 40, 140, 60);
-        click(book, R.id.btnBack);
+        tap(book, R.id.btnBack);
         first.pause().stop().destroy();
         shadowOf(home).receiveResult(book.getIntent(), 200, null);
 
