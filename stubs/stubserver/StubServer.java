@@ -38,12 +38,14 @@ import net.lordavia.ge_coloring_eng.consts.EndPoints;
 
 public class StubServer {
     private final JsonObject packages;
+    private final Set<String> namedFileSeqs;
     private final Set<String> redeemedContents = new LinkedHashSet<>();
     private final Set<String> devices = new LinkedHashSet<>();
     private final HttpServer server;
 
     private StubServer(int port, Reader data) throws IOException {
         packages = new JsonParser().parse(data).getAsJsonObject().getAsJsonObject("packages");
+        namedFileSeqs = namedFileSeqs();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -147,7 +149,7 @@ public class StubServer {
 
     /** A solid circle whose colour follows the seq, for each file seq the data names. */
     private void image(HttpExchange exchange, String seq) throws IOException {
-        if (!namedFileSeqs().contains(seq)) {
+        if (!namedFileSeqs.contains(seq)) {
             send(exchange, 404, "text/plain", "No image " + seq);
             return;
         }
@@ -240,7 +242,8 @@ public class StubServer {
     private void redeem(HttpExchange exchange, JsonObject pack) throws IOException {
         String code = form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).get("code");
         JsonObject answer = new JsonObject();
-        JsonElement contents = code == null ? null : pack.getAsJsonObject("coupons").get(code.trim().toUpperCase());
+        String key = code == null ? null : code.trim().toUpperCase();
+        JsonElement contents = key == null ? null : pack.getAsJsonObject("coupons").get(key);
         if (contents == null) {
             answer.addProperty("success", false);
             answer.addProperty("message", "Unknown coupon code: " + code);
@@ -249,7 +252,7 @@ public class StubServer {
                 redeemedContents.add(contId.getAsString());
             }
             answer.addProperty("success", true);
-            answer.addProperty("message", "Coupon " + code.trim().toUpperCase() + " redeemed");
+            answer.addProperty("message", "Coupon " + key + " redeemed");
         }
         sendJson(exchange, 200, answer);
     }
