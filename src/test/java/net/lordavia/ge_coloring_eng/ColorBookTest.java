@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -124,9 +125,12 @@ public class ColorBookTest extends HostTest {
         ColorBookActivity book = open("D001").get();
 
         tap(book, R.id.btnPattern);
+        click(book, R.id.btnPatternEraser);
         click(book, R.id.pattern2);
         Intent askPattern = started(book, PopupConfirmActivity.class);
         assertEquals("pattern", askPattern.getStringExtra("type"));
+        // the eraser stays chosen behind the question
+        assertEquals(-1, ((ColoringView) book.findViewById(R.id.view_draw)).getDrawMode());
         tap(book, R.id.btnSticker);
         click(book, R.id.sticker2);
         assertEquals("sticker", started(book, PopupConfirmActivity.class).getStringExtra("type"));
@@ -159,6 +163,25 @@ public class ColorBookTest extends HostTest {
         assertEquals(Color.WHITE, thumb.getPixel(0, 0));
 
         assertEquals(crayon4, drawn(open("D001").get()));
+    }
+
+    @Test
+    public void recreatedSketchbookKeepsItsDrawingAndItsToolsWork() throws Exception {
+        ActivityController<ColorBookActivity> controller = open("D001");
+        int crayon4 = controller.get().getResources().getColor(R.color.crayon4);
+        click(controller.get(), R.id.crayon3);
+        stroke(controller.get().findViewById(R.id.layoutContentSketch), 40, 140, 60);
+
+        Bundle saved = new Bundle();
+        controller.pause().saveInstanceState(saved).stop().destroy();
+        ColorBookActivity book = Robolectric.buildActivity(ColorBookActivity.class, controller.getIntent()).setup(saved).get();
+        advance(100);
+        assertEquals(crayon4, drawn(book));
+
+        tap(book, R.id.btnPattern);
+        click(book, R.id.btnPatternEraser);
+        stroke(book.findViewById(R.id.layoutContentSketch), 40, 140, 60);
+        assertEquals(Color.WHITE, drawn(book));
     }
 
     @Test

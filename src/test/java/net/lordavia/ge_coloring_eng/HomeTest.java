@@ -2,6 +2,7 @@ package net.lordavia.ge_coloring_eng;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,11 +13,13 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.webkit.WebView;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.StringReader;
@@ -42,6 +45,7 @@ import net.lordavia.ge_coloring_eng.view.ui.home.fragment.NoticeFragment;
 import net.lordavia.ge_coloring_eng.view.ui.home.fragment.StoreFragment;
 import net.lordavia.ge_coloring_eng.view.ui.popup.PopupActivity;
 import net.lordavia.ge_coloring_eng.view.ui.popup.PopupConfirmActivity;
+import net.lordavia.ge_coloring_eng.view.viewholder.HomeViewHolder;
 
 import stubserver.StubServer;
 
@@ -61,6 +65,31 @@ public class HomeTest extends HostTest {
         assertEquals("N", StartActivity.userData.getSketchPermission());
         assertEquals("N", StartActivity.userData.getToolPermission());
         assertEquals("N", StartActivity.userData.getAdPermission());
+
+        // a cell that showed a locked sketch greyed, then bound to an unlocked one, shows it plain
+        HomeViewHolder locked = cell(home, "I001");
+        ImageView image = locked.itemView.findViewById(R.id.item_home_menu_image);
+        assertNotNull(image.getColorFilter());
+        locked.bindData(content(cell(home, "D001")));
+        assertNull(image.getColorFilter());
+    }
+
+    @Test
+    public void recreatedHomeBuildsItsPagesAgainAndTheOldOneHearsNoMore() throws Exception {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity old = controller.get();
+        advance(100);
+
+        Bundle saved = new Bundle();
+        controller.pause().saveInstanceState(saved).stop().destroy();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup(saved).get();
+        advance(2500);
+
+        assertEquals(Arrays.asList("FreeDrawing", "D001", "D002", "I001", "I002"), contIds(home));
+        pages(home).contentFragment.getView().findViewById(R.id.fragBtnCoupon).performClick();
+        advance(50);
+        assertEquals(3, ((ViewPager) home.findViewById(R.id.viewPager)).getCurrentItem());
+        assertEquals(0, ((ViewPager) old.findViewById(R.id.viewPager)).getCurrentItem());
     }
 
     @Test
@@ -187,6 +216,14 @@ public class HomeTest extends HostTest {
         moreApps.findViewById(R.id.image_popup).performClick();
         controller.pause().newIntent(started(moreApps, HomeActivity.class)).resume();
         assertEquals(1, ((ViewPager) home.findViewById(R.id.viewPager)).getCurrentItem());
+
+        // the same link while the home screen is stopped behind another screen
+        advance(50);
+        home.findViewById(R.id.btnHome).performClick();
+        assertEquals(0, ((ViewPager) home.findViewById(R.id.viewPager)).getCurrentItem());
+        moreApps.findViewById(R.id.image_popup).performClick();
+        controller.pause().stop().newIntent(started(moreApps, HomeActivity.class)).restart().resume();
+        assertEquals(1, ((ViewPager) home.findViewById(R.id.viewPager)).getCurrentItem());
     }
 
     @Test
@@ -289,6 +326,16 @@ public class HomeTest extends HostTest {
 
         HomeActivityController pause() {
             controller.pause();
+            return this;
+        }
+
+        HomeActivityController stop() {
+            controller.stop();
+            return this;
+        }
+
+        HomeActivityController restart() {
+            controller.restart();
             return this;
         }
 

@@ -70,8 +70,7 @@ public class SEUtils
     }
 
     /**
-     * Only a playing player is stopped, reset and released; a paused or finished one is left as it
-     * is.
+     * A playing player is stopped, reset and released; a paused or finished one is only released.
      */
     public static void stopSE(MediaPlayer mediaPlayer)
     {
@@ -81,5 +80,7 @@ public class SEUtils
             mediaPlayer.reset();
             mediaPlayer.release();
         }
+        else
+            mediaPlayer.release();
     }
 }

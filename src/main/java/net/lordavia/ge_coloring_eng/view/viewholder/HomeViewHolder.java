@@ -89,6 +89,8 @@ public class HomeViewHolder extends BaseViewHolder {
     if ("I".equals(content.contType()) && !"Y".equals(StartActivity.userData.getSketchPermission())  && !"N".equals(content.lockFl())) {
       unwrappedDrawable.setColorFilter(Color.parseColor("#BDBDBD"), PorterDuff.Mode.MULTIPLY);
       imageView.setColorFilter(Color.parseColor("#BDBDBD"), PorterDuff.Mode.MULTIPLY);
+    } else {
+      imageView.clearColorFilter();
     }
 
     // A local thumbnail is preferred over the network image.

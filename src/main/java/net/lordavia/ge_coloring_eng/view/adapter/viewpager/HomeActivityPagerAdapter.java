@@ -1,5 +1,6 @@
 package net.lordavia.ge_coloring_eng.view.adapter.viewpager;
 
+import android.os.Parcelable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
@@ -71,5 +72,14 @@ public class HomeActivityPagerAdapter extends FragmentStatePagerAdapter
     public int getCount()
     {
         return COUNT_PAGERS;
+    }
+
+    /**
+     * Nothing to restore: HomeActivity builds this adapter and its pages anew on every create.
+     */
+    @Override
+    public Parcelable saveState()
+    {
+        return null;
     }
 }

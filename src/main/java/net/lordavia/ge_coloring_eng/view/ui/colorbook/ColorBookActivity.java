@@ -119,7 +119,9 @@ public class ColorBookActivity extends BaseActivity<ColorBookActivityPresenter, 
         // The ad helper is created and its ad set before the base class onCreate runs.
         adsFull = new AdsFull(this);
         adsFull.setAd();
-        super.onCreate(savedInstanceState);
+        // No fragment is restored: the tool pages get their views only from the adapter that
+        // initializeUI builds.
+        super.onCreate(null);
         setContentView(R.layout.activity_colorbook);
         // Binding must follow setContentView, and every step below uses the bound views.
         ButterKnife.bind(this);

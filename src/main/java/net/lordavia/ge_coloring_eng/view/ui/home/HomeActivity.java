@@ -126,7 +126,9 @@ public class HomeActivity extends BaseActivity<HomePresenter, HomeActivityView> 
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // No fragment is restored: the pages get their entity and activity only from the adapter
+        // that initializeUI builds.
+        super.onCreate(null);
         setContentView(R.layout.activity_home);
         PreferenceComponent_AppPrefsComponent.getInstance().inject(this);
         HomeActivityPermissionsDispatcher.initializeUUIDWithPermissionCheck(this);
@@ -173,9 +175,10 @@ public class HomeActivity extends BaseActivity<HomePresenter, HomeActivityView> 
         layoutTopBtns.setVisibility(View.GONE);
 
         // Event codes 0..4 click the matching bottom button. Other codes are ignored. Each button
-        // is null-checked before use.
+        // is null-checked before use. The subscription ends when this activity is destroyed.
         RxUpdateEvent.getInstance()
                 .getObservable()
+                .compose(bindToLifecycle())
                 .subscribe(i ->{
                     switch (i){
                         case 0:
@@ -364,8 +367,8 @@ public class HomeActivity extends BaseActivity<HomePresenter, HomeActivityView> 
     }
 
     /**
-     * When movePage is "Y", this selects the More Apps tab the same way its button does, without
-     * setting movePage.
+     * When movePage is "Y", this selects the More Apps tab the same way its button does, and sets
+     * movePage back to "N".
      */
     @Override
     protected void onResume() {
@@ -390,6 +393,7 @@ public class HomeActivity extends BaseActivity<HomePresenter, HomeActivityView> 
                 layoutTitle.setBackgroundColor(getResources().getColor(R.color.titleColor));
 
                 viewPager.setCurrentItem(1, false);
+                movePage = "N";
             }
         }
     }
@@ -403,15 +407,10 @@ public class HomeActivity extends BaseActivity<HomePresenter, HomeActivityView> 
         movePage = intent.getStringExtra("moreapps");
     }
 
-    /**
-     * Resets movePage to "N", so a "Y" from onNewIntent only takes effect if no onStart runs
-     * before onResume.
-     */
     @Override
     protected void onStart() {
         super.onStart();
         toggleBGM(true);
-        movePage = "N";
     }
 
     @Override
@@ -425,6 +424,8 @@ public class HomeActivity extends BaseActivity<HomePresenter, HomeActivityView> 
         super.onDestroy();
         toggleBGM(false);
         mediaPlayer.release();
+        // onDelayLoading's callback may still come and calls toggleBGM, which skips a null player.
+        mediaPlayer = null;
     }
 
     @Override

@@ -111,8 +111,8 @@ public class PatternFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // These run before the permission check, so they also apply on a locked tap that only
-        // opens the popup.
+        // These run before the permission check; a locked tap that only opens the popup puts the
+        // eraser's draw mode back below.
         coloringView.setStickerMode(false);
         coloringView.setDrawMode(1);
 
@@ -242,8 +242,11 @@ public class PatternFragment extends Fragment implements View.OnClickListener {
 
                     }
                 } else {
-                    // While locked, the selection and shader stay as they were. The popup's result
-                    // comes back through onActivityResult with request code 1.
+                    // While locked, the selection, shader and draw mode stay as they were. The
+                    // popup's result comes back through onActivityResult with request code 1.
+                    if (previousButton == binding.btnPatternEraser) {
+                        coloringView.setDrawMode(-1);
+                    }
                     Intent intent = new Intent(getActivity(), PopupConfirmActivity.class);
                     intent.putExtra("type", "pattern");
                     startActivityForResult(intent, 1);
