@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Bundle;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -172,9 +171,7 @@ public class ColorBookTest extends HostTest {
         click(controller.get(), R.id.crayon3);
         stroke(controller.get().findViewById(R.id.layoutContentSketch), 40, 140, 60);
 
-        Bundle saved = new Bundle();
-        controller.pause().saveInstanceState(saved).stop().destroy();
-        ColorBookActivity book = Robolectric.buildActivity(ColorBookActivity.class, controller.getIntent()).setup(saved).get();
+        ColorBookActivity book = rebuilt(controller);
         advance(100);
         assertEquals(crayon4, drawn(book));
 

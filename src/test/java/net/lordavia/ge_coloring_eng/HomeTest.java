@@ -13,7 +13,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
@@ -80,9 +79,7 @@ public class HomeTest extends HostTest {
         HomeActivity old = controller.get();
         advance(100);
 
-        Bundle saved = new Bundle();
-        controller.pause().saveInstanceState(saved).stop().destroy();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup(saved).get();
+        HomeActivity home = rebuilt(controller);
         advance(2500);
 
         assertEquals(Arrays.asList("FreeDrawing", "D001", "D002", "I001", "I002"), contIds(home));

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.Parcel;
 import android.support.v4.view.ViewPager;
@@ -101,6 +102,14 @@ public abstract class HostTest {
      */
     protected static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> type) {
         return Robolectric.buildActivity(type, parcelled(started(from, type))).setup();
+    }
+
+    /** Saves the activity's state, destroys it and builds it anew from that state, as Android does. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T rebuilt(ActivityController<T> controller) {
+        Bundle saved = new Bundle();
+        controller.pause().saveInstanceState(saved).stop().destroy();
+        return Robolectric.buildActivity((Class<T>) controller.get().getClass(), controller.getIntent()).setup(saved).get();
     }
 
     protected static Intent parcelled(Intent intent) {
