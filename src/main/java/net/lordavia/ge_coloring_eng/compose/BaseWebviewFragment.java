@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import net.lordavia.ge_coloring_eng.R;
-import net.lordavia.ge_coloring_eng.view.custom.ChormeClient;
+import net.lordavia.ge_coloring_eng.view.custom.ChromeClient;
 
 /**
  * A page of the home screen that shows a web page of the server.
@@ -26,7 +26,7 @@ public class BaseWebviewFragment extends Fragment {
         rootView = inflater.inflate(R.layout.fragment_webview, container, false);
         webView = rootView.findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.setWebChromeClient(new ChormeClient());
+        webView.setWebChromeClient(new ChromeClient());
         return rootView;
     }
 

@@ -5,6 +5,6 @@ import android.webkit.WebChromeClient;
 /**
  * Adds nothing to WebChromeClient, so all default behaviour applies.
  */
-public class ChormeClient extends WebChromeClient
+public class ChromeClient extends WebChromeClient
 {
 }
