@@ -42,7 +42,7 @@ public class UserData {
         return toolPermission;
     }
 
-    public void setToolPermissionn(String toolPermission) {
+    public void setToolPermission(String toolPermission) {
         this.toolPermission = toolPermission;
     }
 

@@ -53,8 +53,8 @@ public class ColoringToolsPagerAdapter extends FragmentStatePagerAdapter
         patternFragment.setColoringStickerView(this.coloringStickerView);
 
         stickerFragment = new StickerFragment();
-        stickerFragment.setcoloringStickerView(this.coloringStickerView);
-        stickerFragment.setcoloringView(this.coloringView);
+        stickerFragment.setColoringStickerView(this.coloringStickerView);
+        stickerFragment.setColoringView(this.coloringView);
     }
 
     @Override

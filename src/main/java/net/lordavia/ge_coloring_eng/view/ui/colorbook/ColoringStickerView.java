@@ -54,9 +54,9 @@ public class ColoringStickerView extends View
     private Paint bitmapPaint = new Paint(Paint.DITHER_FLAG); // Canvas상에 출력할때 사용할 Paint객체
     private Paint paint = new Paint(); // Path 객체로 canvas에 선을 그릴때 사용할 Paint객체
 
-    public ColoringStickerView(Context context, AttributeSet atts)
+    public ColoringStickerView(Context context, AttributeSet attrs)
     {
-        super(context, atts);
+        super(context, attrs);
 
         paint.setAntiAlias(true); // 안티 앨리어싱 모드 활성화
         paint.setDither(true); // 디더링 모드 활성화

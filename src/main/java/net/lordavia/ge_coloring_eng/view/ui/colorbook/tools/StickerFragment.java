@@ -41,15 +41,15 @@ public class StickerFragment extends Fragment implements View.OnClickListener {
 
     }
 
-    public void setcoloringStickerView(ColoringStickerView _coloringStickerView) {
+    public void setColoringStickerView(ColoringStickerView _coloringStickerView) {
         coloringStickerView = _coloringStickerView;
     }
 
     /**
-     * Also hands the coloring view to the sticker view, so setcoloringStickerView must be called
+     * Also hands the coloring view to the sticker view, so setColoringStickerView must be called
      * first.
      */
-    public void setcoloringView(ColoringView _coloringView) {
+    public void setColoringView(ColoringView _coloringView) {
         coloringView = _coloringView;
         coloringStickerView.setColoringView(coloringView);
     }

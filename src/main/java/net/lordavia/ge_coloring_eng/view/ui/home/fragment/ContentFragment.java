@@ -160,9 +160,9 @@ public class ContentFragment extends RxFragment implements HomeViewHolder.Delega
 
         // Same rule for tools, using the option limit code.
         if("0001".equals(response.optionLimitCode()) || "0001".equals(response.allInOneCode())) {
-            StartActivity.userData.setToolPermissionn("Y");
+            StartActivity.userData.setToolPermission("Y");
         } else {
-            StartActivity.userData.setToolPermissionn("N");
+            StartActivity.userData.setToolPermission("N");
         }
 
         // Ad permission is "Y" when adFreeFl is "Y" or the all-in-one code is "0001".
