@@ -50,7 +50,7 @@ public class ColoringView extends View {
      */
     private static final float TOUCH_TOLERANCE = 4;
 
-    private MediaPlayer streamId;
+    private MediaPlayer strokeSound;
 
     public ColoringView(Context c, AttributeSet attrs)
     {
@@ -151,11 +151,11 @@ public class ColoringView extends View {
                 case MotionEvent.ACTION_DOWN:
                     // draw modes: 0 pen, 1 pattern, -1 eraser
                     if (drawMode == 0) {
-                        streamId = SEUtils.playSE(getContext(), R.raw.se_pencil, -1);
+                        strokeSound = SEUtils.playSE(getContext(), R.raw.se_pencil, -1);
                     } else if (drawMode == 1) {
-                        streamId = SEUtils.playSE(getContext(), R.raw.se_pattern, -1);
+                        strokeSound = SEUtils.playSE(getContext(), R.raw.se_pattern, -1);
                     } else if (drawMode == -1) {
-                        streamId = SEUtils.playSE(getContext(), R.raw.se_eraser, -1);
+                        strokeSound = SEUtils.playSE(getContext(), R.raw.se_eraser, -1);
                     }
 
                     touchStart(x, y);
@@ -164,7 +164,7 @@ public class ColoringView extends View {
                     touchMove(x, y);
                     break;
                 case MotionEvent.ACTION_UP:
-                    SEUtils.stopSE(streamId);
+                    SEUtils.stopSE(strokeSound);
                     touchUp();
                     break;
             }

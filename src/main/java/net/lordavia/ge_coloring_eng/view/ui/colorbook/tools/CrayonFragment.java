@@ -151,7 +151,7 @@ public class CrayonFragment extends Fragment implements View.OnClickListener {
     /**
      * Sets the unselected padding of 20 back on the last selected button.
      */
-    private void setPreviousCrayonPaddingToZero() {
+    private void unselectPreviousButton() {
         previousButton.setPadding(0,20,0,0);
     }
 
@@ -165,7 +165,7 @@ public class CrayonFragment extends Fragment implements View.OnClickListener {
         // This has to run before the switch. When the same button is clicked again it goes to 20
         // and then back to 0, so it stays selected. An id not handled below leaves no button
         // marked.
-        setPreviousCrayonPaddingToZero();
+        unselectPreviousButton();
 
         switch (v.getId()) {
             // Off-by-one mapping: button crayon0 takes R.color.crayon1.

@@ -102,9 +102,9 @@ public class PatternFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * Despite the name, this sets the top padding back to 20, which is the unselected look.
+     * Sets the top padding back to 20, which is the unselected look.
      */
-    private void setPreviousCrayonPaddingToZero() {
+    private void unselectPreviousButton() {
         previousButton.setPadding(0, 20, 0, 0);
     }
 
@@ -130,7 +130,7 @@ public class PatternFragment extends Fragment implements View.OnClickListener {
             // The eraser paints white and replaces the draw mode set above with -1. Both the
             // pattern sound and the eraser sound play.
             case R.id.btnPatternEraser:
-                setPreviousCrayonPaddingToZero();
+                unselectPreviousButton();
                 coloringView.setPathColor(Color.WHITE);
                 SEUtils.playSE(getContext(), R.raw.se_eraser);
                 coloringView.setDrawMode(-1);
@@ -141,7 +141,7 @@ public class PatternFragment extends Fragment implements View.OnClickListener {
 
             // The first pattern is always available, regardless of tool permission
             case R.id.pattern1: {
-                setPreviousCrayonPaddingToZero();
+                unselectPreviousButton();
                 Bitmap bmp1 = BitmapFactory.decodeResource(this.getContext().getResources(), R.drawable.full_pattern_1, op);
                 // REPEAT tiles the bitmap in both directions across the filled area.
                 Shader mShader = new BitmapShader(bmp1, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
@@ -155,7 +155,7 @@ public class PatternFragment extends Fragment implements View.OnClickListener {
             default:
                 // Any permission value other than "N", null included, unlocks patterns 2 to 10.
                 if (!"N".equals(StartActivity.userData.getToolPermission())) {
-                    setPreviousCrayonPaddingToZero();
+                    unselectPreviousButton();
                     Bitmap bmp1 = null;
                     Shader mShader = null;
                     switch (v.getId()) {

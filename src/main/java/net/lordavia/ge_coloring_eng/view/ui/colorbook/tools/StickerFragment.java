@@ -26,7 +26,7 @@ import net.lordavia.ge_coloring_eng.view.ui.popup.PopupConfirmActivity;
 /**
  * Tool panel of ten stickers plus an eraser, using the same selected-button padding as the pattern
  * panel: zero padding marks the current button, a top padding of 20 marks the rest. isEraser and
- * patternBMP keep the last choice between taps.
+ * stickerBitmap keep the last choice between taps.
  */
 public class StickerFragment extends Fragment implements View.OnClickListener {
     View rootView;
@@ -34,7 +34,7 @@ public class StickerFragment extends Fragment implements View.OnClickListener {
     public ColoringView coloringView;
     public ColoringStickerView coloringStickerView;
     ImageButton previousButton;
-    Bitmap patternBMP = null;
+    Bitmap stickerBitmap = null;
     public boolean isEraser = false;
 
     public StickerFragment() {
@@ -75,7 +75,7 @@ public class StickerFragment extends Fragment implements View.OnClickListener {
         if (isEraser) {
             coloringStickerView.setStickerMode(false);
         } else {
-            coloringStickerView.setStickerMode(true, patternBMP);
+            coloringStickerView.setStickerMode(true, stickerBitmap);
         }
     }
 
@@ -109,9 +109,9 @@ public class StickerFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * Despite the name, this sets the top padding back to 20, the unselected look.
+     * Sets the top padding back to 20, the unselected look.
      */
-    private void setPreviousCrayonPaddingToZero() {
+    private void unselectPreviousButton() {
         previousButton.setPadding(0, 20, 0, 0);
     }
 
@@ -122,7 +122,7 @@ public class StickerFragment extends Fragment implements View.OnClickListener {
         SEUtils.playSE(getContext(), R.raw.se_sticker);
         switch (v.getId()) {
             case R.id.btnStickerEraser:
-                setPreviousCrayonPaddingToZero();
+                unselectPreviousButton();
                 coloringStickerView.setEraser();
                 SEUtils.playSE(getContext(), R.raw.se_eraser);
                 coloringStickerView.setDrawMode(-1);
@@ -135,7 +135,7 @@ public class StickerFragment extends Fragment implements View.OnClickListener {
 
             // The first sticker is always available, regardless of tool permission
             case R.id.sticker1: {
-                drawMode(R.drawable.sticker_1, binding.sticker1);
+                selectSticker(R.drawable.sticker_1, binding.sticker1);
             }
             break;
 
@@ -144,53 +144,53 @@ public class StickerFragment extends Fragment implements View.OnClickListener {
                 if (!"N".equals(StartActivity.userData.getToolPermission())) {
                     switch (v.getId()) {
                         case R.id.sticker2: {
-                            drawMode(R.drawable.sticker_2, binding.sticker2);
+                            selectSticker(R.drawable.sticker_2, binding.sticker2);
                         }
                         break;
 
                         case R.id.sticker3: {
-                            drawMode(R.drawable.sticker_3, binding.sticker3);
+                            selectSticker(R.drawable.sticker_3, binding.sticker3);
                         }
                         break;
 
                         case R.id.sticker4: {
-                            drawMode(R.drawable.sticker_4, binding.sticker4);
+                            selectSticker(R.drawable.sticker_4, binding.sticker4);
                         }
                         break;
 
                         case R.id.sticker5: {
-                            drawMode(R.drawable.sticker_5, binding.sticker5);
+                            selectSticker(R.drawable.sticker_5, binding.sticker5);
                         }
                         break;
 
                         case R.id.sticker6: {
-                            drawMode(R.drawable.sticker_6, binding.sticker6);
+                            selectSticker(R.drawable.sticker_6, binding.sticker6);
                         }
                         break;
 
                         case R.id.sticker7: {
-                            drawMode(R.drawable.sticker_7, binding.sticker7);
+                            selectSticker(R.drawable.sticker_7, binding.sticker7);
                         }
                         break;
 
                         case R.id.sticker8: {
-                            drawMode(R.drawable.sticker_8, binding.sticker8);
+                            selectSticker(R.drawable.sticker_8, binding.sticker8);
                         }
                         break;
 
                         case R.id.sticker9: {
-                            drawMode(R.drawable.sticker_9, binding.sticker9);
+                            selectSticker(R.drawable.sticker_9, binding.sticker9);
                         }
                         break;
 
                         case R.id.sticker10: {
-                            drawMode(R.drawable.sticker_10, binding.sticker10);
+                            selectSticker(R.drawable.sticker_10, binding.sticker10);
                         }
                         break;
 
                     }
                 } else {
-                    // While locked, isEraser and patternBMP keep their previous values, so the
+                    // While locked, isEraser and stickerBitmap keep their previous values, so the
                     // lines after the switch re-apply the previous mode.
                     Intent intent = new Intent(getActivity(), PopupConfirmActivity.class);
                     intent.putExtra("type", "sticker");
@@ -198,37 +198,37 @@ public class StickerFragment extends Fragment implements View.OnClickListener {
                 }
                 break;
         }
-        // Runs after every tap, locked or not. Until a sticker has been decoded, patternBMP is
+        // Runs after every tap, locked or not. Until a sticker has been decoded, stickerBitmap is
         // still null.
         if (isEraser) {
             coloringStickerView.setStickerMode(false);
         } else {
-            coloringStickerView.setStickerMode(true, patternBMP);
+            coloringStickerView.setStickerMode(true, stickerBitmap);
         }
     }
 
     /**
-     * Leaves eraser mode, decodes drawable p as the current sticker and marks imgBnt as the
-     * selected button.
+     * Leaves eraser mode, decodes the sticker drawable as the current sticker and marks
+     * stickerButton as the selected button.
      */
-    public void drawMode(int p, ImageButton imgBnt) {
-        setPreviousCrayonPaddingToZero();
+    public void selectSticker(int sticker, ImageButton stickerButton) {
+        unselectPreviousButton();
         coloringStickerView.setDrawMode(1);
         coloringStickerView.setIsEraser(false);
         isEraser = false;
 
         Shader mShader = null;
 
-        // Decoded with default options, unlike the pattern tiles, and kept in patternBMP for
+        // Decoded with default options, unlike the pattern tiles, and kept in stickerBitmap for
         // setStickerMode.
-        patternBMP = BitmapFactory.decodeResource(this.getContext().getResources(), p);
+        stickerBitmap = BitmapFactory.decodeResource(this.getContext().getResources(), sticker);
         // MIRROR flips alternate tiles, so neighbouring copies meet edge to edge.
-        mShader = new BitmapShader(patternBMP, Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
+        mShader = new BitmapShader(stickerBitmap, Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
 
         coloringStickerView.setShader(mShader);
 
-        imgBnt.setPadding(0, 0, 0, 0);
-        previousButton = imgBnt;
+        stickerButton.setPadding(0, 0, 0, 0);
+        previousButton = stickerButton;
     }
 
     @Override
