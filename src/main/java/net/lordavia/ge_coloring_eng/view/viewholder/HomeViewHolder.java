@@ -52,7 +52,7 @@ public class HomeViewHolder extends BaseViewHolder {
   private void setAnimation(View itemView) {
     // Random value in [0,10) modulo 4 gives 0..3, e.g. 7.3 % 4 = 3.3 → 3. Indices 0 and 1 come up
     // 3 in 10, 2 and 3 come up 2 in 10.
-    int rand = (int) (Math.random() * 10 % 4);
+    int rand = (int) (Math.random() * 10 % animArr.length);
     Animation animation = AnimationUtils.loadAnimation(context(), animArr[rand]);
     animation.setRepeatMode(Animation.REVERSE);
     // Runs endlessly back and forth. It starts once per holder, not on every bind.

@@ -511,8 +511,7 @@ public class HomeActivity extends BaseActivity<HomePresenter, HomeActivityView> 
             final String tmSerial = "" + tm.getSimSerialNumber();
             final String androidId = "" + android.provider.Settings.Secure.getString(getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
             UUID deviceUuid = new UUID(androidId.hashCode(), ((long)tmDevice.hashCode() << 32) | tmSerial.hashCode());
-            String deviceId = deviceUuid.toString();
-            return deviceId;
+            return deviceUuid.toString();
         } catch (SecurityException e) {
             e.printStackTrace();
             return "lordavia"+new Random().nextInt(1000000);

@@ -406,7 +406,7 @@ public class ContentFragment extends RxFragment implements HomeViewHolder.Delega
 
         fetchContents();
 
-        RecyclerView list = (RecyclerView) rootView.findViewById(R.id.homeList);
+        RecyclerView list = rootView.findViewById(R.id.homeList);
         list.setHasFixedSize(true);
         // Two columns.
         list.setLayoutManager(new GridLayoutManager(getContext(), 2));
@@ -439,7 +439,7 @@ public class ContentFragment extends RxFragment implements HomeViewHolder.Delega
 
         adapter = new HomeAdapter(this, this.getActivity());
 
-        RecyclerView list = (RecyclerView) rootView.findViewById(R.id.homeList);
+        RecyclerView list = rootView.findViewById(R.id.homeList);
         list.setHasFixedSize(true);
         list.setLayoutManager(new GridLayoutManager(getContext(), 2));
         list.setAdapter(adapter);
